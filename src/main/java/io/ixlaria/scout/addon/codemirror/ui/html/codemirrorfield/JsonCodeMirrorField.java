@@ -2,10 +2,12 @@ package io.ixlaria.scout.addon.codemirror.ui.html.codemirrorfield;
 
 import io.ixlaria.scout.addon.codemirror.client.codemirrorfield.ICodeMirrorField;
 
+import org.eclipse.scout.rt.client.ui.form.fields.IValueField;
 import org.eclipse.scout.rt.ui.html.IUiSession;
 import org.eclipse.scout.rt.ui.html.json.IJsonAdapter;
 import org.eclipse.scout.rt.ui.html.json.JsonProperty;
 import org.eclipse.scout.rt.ui.html.json.form.fields.JsonBasicField;
+import org.json.JSONObject;
 
 /**
  * Bridges an ICodeMirrorField model to its browser widget. It pushes the editor settings as JSON
@@ -41,6 +43,19 @@ public class JsonCodeMirrorField extends JsonBasicField<ICodeMirrorField> {
     @Override
     protected void handleUiAcceptInputAfterTyping(String displayText) {
         getModel().getUIFacade().parseAndSetValueFromUI(displayText);
+    }
+
+    /**
+     * The browser sends the property value; Scout's base adapters leave it unhandled.
+     */
+    @Override
+    protected void handleUiPropertyChange(String propertyName, JSONObject data) {
+        if (IValueField.PROP_VALUE.equals(propertyName)) {
+            handleUiValueChange(data);
+        }
+        else {
+            super.handleUiPropertyChange(propertyName, data);
+        }
     }
 
     /**
