@@ -8,23 +8,16 @@ describe('CodeMirrorField', () => {
     session = sandboxSession();
   });
 
-  // As JsonCodeMirrorField sends it, with the defaults of AbstractCodeMirrorField.
+  // As JsonCodeMirrorField sends it; an option left out counts as off.
   function createField(model) {
-    let options = {};
-    ['highlightActiveLine', 'syntaxHighlighting', 'lineNumbers', 'highlightActiveLineGutter', 'foldGutter', 'dropCursor',
-      'allowMultipleSelections', 'indentOnInput', 'bracketMatching', 'closeBrackets', 'autocompletion', 'rectangularSelection',
-      'crosshairCursor', 'highlightSelectionMatches', 'closeBracketsKeymap', 'searchKeymap', 'foldKeymap', 'completionKeymap',
-      'lintKeymap', 'highlightSpecialChars', 'history', 'drawSelection', 'defaultKeymap', 'historyKeymap'].forEach(name => {
-      options[name] = true;
-    });
-    registerAdapterData([$.extend({id: '123', objectType: 'sxda.CodeMirrorField', theme: 'light', tabSize: 4}, options, model)], session);
+    registerAdapterData([$.extend({id: '123', objectType: 'sxda.CodeMirrorField', theme: 'light', tabSize: 4}, model)], session);
     let field = session.getOrCreateWidget('123', session.desktop);
     field.render();
     return field;
   }
 
   it('renders an editor from the server model', () => {
-    let field = createField({value: '{"a": 1}', displayText: '{"a": 1}', lineNumbers: false, language: 'json'});
+    let field = createField({value: '{"a": 1}', displayText: '{"a": 1}', foldGutter: true, lineNumbers: false, language: 'json'});
     expect(field.editor.state.doc.toString()).toBe('{"a": 1}');
     expect(field.$field.find('.cm-foldGutter').length).toBe(1);
     expect(field.$field.find('.cm-lineNumbers').length).toBe(0);
